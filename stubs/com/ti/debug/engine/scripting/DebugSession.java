@@ -3,10 +3,18 @@ package com.ti.debug.engine.scripting;
 
 public class DebugSession {
 	public final Target target;
+	public boolean terminated;
 
 	DebugSession(String corePath)
 	{
 		target = new Target(corePath);
+	}
+
+	public void terminate()
+	{
+		if (target.connected)
+			target.disconnect();
+		terminated = true;
 	}
 
 	public static class Target {

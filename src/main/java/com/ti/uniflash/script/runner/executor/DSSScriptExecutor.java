@@ -30,17 +30,18 @@ public class DSSScriptExecutor {
 		// init scripting interface with bindings
 		ScriptEngine engine = null;
 		Bindings bindings = null;
+		DebugSession mySession = null;
 		try {
 			ScriptingEnvironment env = ScriptingEnvironment.instance();
 			DebugServer myServer = (DebugServer)env.getServer("DebugServer.1");
-			DebugSession mySession = myServer.openSession(corePath);
+			mySession = myServer.openSession(corePath);
 
 			engine = new ScriptEngineManager().getEngineByName("javascript");
 			bindings = new SimpleBindings();
 			// The retry wrapper uses this same binding name, so a rename must change both.
 			bindings.put("DPActiveDebugSession", mySession);
 		} catch (ScriptingException e1) {
-			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 
 		System.out.println(">>" + scriptSnippet);
@@ -64,9 +65,11 @@ public class DSSScriptExecutor {
 				engine.eval(scriptSnippet, bindings);
 			} catch (ScriptException ex) {
 				// really failed
-				ex.printStackTrace();
+				mySession.terminate();
+				throw new RuntimeException(ex);
 			}
 		}
+		mySession.terminate();
 	}
 
 }
