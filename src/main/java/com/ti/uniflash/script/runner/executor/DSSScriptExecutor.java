@@ -47,14 +47,14 @@ public class DSSScriptExecutor {
 		System.out.println(">>" + scriptSnippet);
 		
 		// start executing the js lines...
-		boolean tryAgaingConnected=false;
+		boolean tryAgainConnected=false;
 		try {
 			engine.eval(scriptSnippet, bindings);
 		} catch (ScriptException ex) {
 			// Any ScriptException triggers the retry, not only a missing connect.
-			tryAgaingConnected=true;
+			tryAgainConnected=true;
 		}
-		if (tryAgaingConnected)
+		if (tryAgainConnected)
 		{
 			// assumption here would be that the scriptSnippet did not do the required "connect()", 
 			// so we will try again, but with the connect()
